@@ -40,10 +40,10 @@ import gnu.mapping.Symbol;
 import gnu.mapping.Values;
 import gnu.math.IntNum;
 
-import kawa.lang.Promise;
+import gnu.mapping.Promise;
 import kawa.lib.lists;
 import kawa.lib.misc;
-import kawa.lib.strings;
+import kawa.lib.kawa.istrings;
 import kawa.standard.Scheme;
 import kawa.standard.require;
 
@@ -644,7 +644,7 @@ public class Screen1 extends Form implements Runnable {
           e.printStackTrace();
           // The form's own PermissionNeeded event goes to the error alert rather than to
           // PermissionDenied. Any other permission failure raises PermissionDenied on the form.
-          if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
+          if (this == component && Scheme.isEqual.apply(eventName, "PermissionNeeded")) {
             processException(e);
           } else {
             PermissionDenied(component, eventName, e.getPermissionNeeded());
@@ -670,7 +670,7 @@ public class Screen1 extends Form implements Runnable {
   public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
     // Generic handlers are looked up as "any$" + simple class name + "$" + event. For example, a
     // WebViewer raising ProgressChanged looks up any$WebViewer$ProgressChanged.
-    SimpleSymbol handlerSymbol = misc.string$To$Symbol(strings.stringAppend(new Object[] {"any$", getSimpleName(component), "$", eventName}));
+    SimpleSymbol handlerSymbol = misc.string$To$Symbol(istrings.stringAppend(new CharSequence[] {"any$", getSimpleName(component), "$", eventName}));
     Object handler = lookupInFormEnvironment(handlerSymbol);
     // Boolean.FALSE is the "not bound" default of lookupInFormEnvironment, so a handler stored as
     // FALSE cannot be told apart from no handler.
@@ -681,7 +681,7 @@ public class Screen1 extends Form implements Runnable {
         Scheme.apply.apply2(handler, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
       } catch (PermissionException e) {
         e.printStackTrace();
-        if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
+        if (this == component && Scheme.isEqual.apply(eventName, "PermissionNeeded")) {
           processException(e);
         } else {
           PermissionDenied(component, eventName, e.getPermissionNeeded());
@@ -764,7 +764,7 @@ public class Screen1 extends Form implements Runnable {
           Object componentObject = Invoke.make.apply2(componentType, componentContainer);
           // Stores the new component in the Java field whose name equals the component symbol.
           // Each field name, such as Web_Viewer1, must match its symbol exactly.
-          SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
+          SlotSet.setField.apply3(this, componentName, componentObject);
           this.addToFormEnvironment((Symbol) componentName, componentObject);
         }
 
@@ -975,19 +975,19 @@ public class Screen1 extends Form implements Runnable {
     runtime.setThisForm();
     // An unbound block variable shows up as a Package instance
     if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(itemId instanceof Package
-        ? runtime.signalRuntimeError(strings.stringAppend(new Object[] {"The variable ", runtime.getDisplayRepresentation(SYM_ID), " is not bound in the current context"}), "Unbound Variable")
+        ? runtime.signalRuntimeError(istrings.stringAppend(new CharSequence[] {"The variable ", runtime.getDisplayRepresentation(SYM_ID), " is not bound in the current context"}), "Unbound Variable")
         : itemId, NUM_ONE), POS_ID_EQUAL_1, "=") != Boolean.FALSE) {
       return runtime.callComponentMethod(SYM_WEB_VIEWER1, SYM_GO_TO_URL, LList.list1("https://www.mathsapp.example/"), POS_GO_TO_HOME);
     } else if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(itemId instanceof Package
-        ? runtime.signalRuntimeError(strings.stringAppend(new Object[] {"The variable ", runtime.getDisplayRepresentation(SYM_ID), " is not bound in the current context"}), "Unbound Variable")
+        ? runtime.signalRuntimeError(istrings.stringAppend(new CharSequence[] {"The variable ", runtime.getDisplayRepresentation(SYM_ID), " is not bound in the current context"}), "Unbound Variable")
         : itemId, NUM_TWO), POS_ID_EQUAL_2, "=") != Boolean.FALSE) {
       return runtime.callComponentMethod(SYM_WEB_VIEWER1, SYM_GO_TO_URL, LList.list1("https://www.mathsapp.example/courses/"), POS_GO_TO_COURSES);
     } else if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(itemId instanceof Package
-        ? runtime.signalRuntimeError(strings.stringAppend(new Object[] {"The variable ", runtime.getDisplayRepresentation(SYM_ID), " is not bound in the current context"}), "Unbound Variable")
+        ? runtime.signalRuntimeError(istrings.stringAppend(new CharSequence[] {"The variable ", runtime.getDisplayRepresentation(SYM_ID), " is not bound in the current context"}), "Unbound Variable")
         : itemId, NUM_THREE), POS_ID_EQUAL_3, "=") != Boolean.FALSE) {
       return runtime.callComponentMethod(SYM_WEB_VIEWER1, SYM_GO_TO_URL, LList.list1("https://www.mathsapp.example/acceso/"), POS_GO_TO_LOGIN);
     } else if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(itemId instanceof Package
-        ? runtime.signalRuntimeError(strings.stringAppend(new Object[] {"The variable ", runtime.getDisplayRepresentation(SYM_ID), " is not bound in the current context"}), "Unbound Variable")
+        ? runtime.signalRuntimeError(istrings.stringAppend(new CharSequence[] {"The variable ", runtime.getDisplayRepresentation(SYM_ID), " is not bound in the current context"}), "Unbound Variable")
         : itemId, NUM_FOUR), POS_ID_EQUAL_4, "=") != Boolean.FALSE) {
       return runtime.callComponentMethod(SYM_WEB_VIEWER1, SYM_GO_TO_URL, LList.list1("https://www.mathsapp.example/profile/settings/basic-information/"), POS_GO_TO_PROFILE);
     }
@@ -1036,7 +1036,7 @@ public class Screen1 extends Form implements Runnable {
     // Same unbound-variable guard as in Bottom_Navigation1$ItemSelected; it signals an error
     // instead of comparing.
     if (selected instanceof Package) {
-      selected = runtime.signalRuntimeError(strings.stringAppend(new Object[] {"The variable ", runtime.getDisplayRepresentation(SYM_CHOICE), " is not bound in the current context"}), "Unbound Variable");
+      selected = runtime.signalRuntimeError(istrings.stringAppend(new CharSequence[] {"The variable ", runtime.getDisplayRepresentation(SYM_CHOICE), " is not bound in the current context"}), "Unbound Variable");
     }
     // Only an exact match with the first button text closes the application. Any other choice
     // restores FollowLinks to TRUE, undoing the FALSE set in Screen1$BackPressed.
@@ -1113,7 +1113,6 @@ public class Screen1 extends Form implements Runnable {
     try {
       LList symbols = LList.makeList(argsArray, 0);
       Procedure apply = Scheme.apply;
-      ModuleMethod method = strings.string$Mnappend;
       LList names = LList.Empty;
       Object rest = symbols;
       while (rest != LList.Empty) {
@@ -1121,7 +1120,7 @@ public class Screen1 extends Form implements Runnable {
         rest = pair.getCdr();
         names = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), names);
       }
-      return misc.string$To$Symbol((CharSequence) apply.apply2(method, LList.reverseInPlace(names)));
+      return misc.string$To$Symbol(istrings.stringAppend(LList.reverseInPlace(names).toArray(new CharSequence[0])));
     } catch (Throwable t) {
       throw rethrow(t);
     }
@@ -1162,8 +1161,8 @@ public class Screen1 extends Form implements Runnable {
     Consumer result = ctx.consumer;
     ((Runnable) require.find("com.google.youngandroid.runtime")).run();
     debugForm = Boolean.FALSE;
-    formEnvironment = Environment.make(misc.symbol$To$String(SYM_SCREEN1));
-    globalVarEnvironment = Environment.make(strings.stringAppend(new Object[] {misc.symbol$To$String(SYM_SCREEN1), "-global-vars"}).toString());
+    formEnvironment = Environment.make(misc.symbol$To$String(SYM_SCREEN1).toString());
+    globalVarEnvironment = Environment.make(istrings.stringAppend(new CharSequence[] {misc.symbol$To$String(SYM_SCREEN1), "-global-vars"}).toString());
     // The static reference stays null until $define assigns it after this method returns.
     Screen1 = null;
     formNameSymbol = SYM_SCREEN1;
