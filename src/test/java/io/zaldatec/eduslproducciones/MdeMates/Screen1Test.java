@@ -3,13 +3,17 @@ package io.zaldatec.eduslproducciones.MdeMates;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -88,5 +93,89 @@ public class Screen1Test {
   @Test
   public void startsWithTheStartValueNottabAsOnline() {
     assertStartedOnline(start(new Intent().putExtra(runtime.START_VALUE, "nottab")));
+  }
+
+  @Test
+  public void tabsOpenTheirPages() {
+    Screen1 screen = start(null);
+    String[] pages = {HOME, HOME + "courses/", HOME + "acceso/", HOME + "profile/settings/basic-information/"};
+    // From the last tab back, so that opening the home page is a change too.
+    for (int tab = 3; tab >= 0; tab--) {
+      navigation(screen).getChildAt(tab).performClick();
+      assertEquals(pages[tab], webView(screen).getUrl());
+      assertTrue(navigation(screen).getChildAt(tab).isSelected());
+    }
+  }
+
+  @Test
+  public void backAwayFromHomeGoesBackOnePage() {
+    Screen1 screen = start(null);
+    shadowOf(webView(screen)).pushEntryToHistory(HOME);
+    navigation(screen).getChildAt(1).performClick();
+    shadowOf(webView(screen)).pushEntryToHistory(HOME + "courses/");
+    screen.Web_Viewer1.FollowLinks(false);
+    screen.onBackPressed();
+    assertEquals(HOME, webView(screen).getUrl());
+    assertTrue(screen.Web_Viewer1.FollowLinks());
+    assertFalse(screen.isFinishing());
+  }
+
+  /** Back on the home page, which asks before leaving. */
+  private static AlertDialog backAtHome(Screen1 screen) {
+    screen.onBackPressed();
+    return ShadowAlertDialog.getLatestAlertDialog();
+  }
+
+  @Test
+  public void backAtHomeAsksBeforeLeaving() {
+    Screen1 screen = start(null);
+    AlertDialog dialog = backAtHome(screen);
+    assertTrue(dialog.isShowing());
+    assertEquals("Salir", shadowOf(dialog).getTitle());
+    assertEquals("\u00bfSeguro que quieres salir?", shadowOf(dialog).getMessage());
+    assertEquals("S\u00ed", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText());
+    assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+    assertEquals("Cancel", dialog.getButton(DialogInterface.BUTTON_NEUTRAL).getText());
+    assertFalse(screen.Web_Viewer1.FollowLinks());
+    assertFalse(screen.isFinishing());
+  }
+
+  @Test
+  public void choosingSiClosesTheApp() {
+    Screen1 screen = start(null);
+    backAtHome(screen).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(screen.isFinishing());
+  }
+
+  @Test
+  public void choosingCancelStaysAndFollowsLinksAgain() {
+    Screen1 screen = start(null);
+    backAtHome(screen).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(screen.isFinishing());
+    assertTrue(screen.Web_Viewer1.FollowLinks());
+  }
+
+  @Test
+  public void linksStayOnTheSiteAndOpenOtherSitesOutside() {
+    Screen1 screen = start(null);
+    WebView web = webView(screen);
+    String link = "https://elsewhere.example/page";
+    shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+    assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link));
+    assertNull(shadowOf(screen).getNextStartedActivity());
+
+    web.loadUrl("https://other.example/");
+    shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+    assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link));
+    Intent browser = shadowOf(screen).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, browser.getAction());
+    assertEquals(link, browser.getDataString());
+    assertEquals("https://other.example/", web.getUrl());
+
+    screen.Web_Viewer1.FollowLinks(false);
+    assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link));
+    assertNull(shadowOf(screen).getNextStartedActivity());
   }
 }
