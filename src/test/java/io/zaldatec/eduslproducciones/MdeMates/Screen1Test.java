@@ -3,7 +3,10 @@ package io.zaldatec.eduslproducciones.MdeMates;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +23,18 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.errors.PermissionException;
+import com.google.appinventor.components.runtime.util.RetValManager;
 import com.google.youngandroid.runtime;
+
+import gnu.mapping.ProcedureN;
+import gnu.mapping.Values;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kawa.lib.misc;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -177,5 +191,141 @@ public class Screen1Test {
     screen.Web_Viewer1.FollowLinks(false);
     assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link));
     assertNull(shadowOf(screen).getNextStartedActivity());
+  }
+
+  /** A handler bound by a test: it records the arguments of each call, then throws thrown if given. */
+  private static final class Handler extends ProcedureN {
+    final List<Object[]> calls = new ArrayList<>();
+    private final RuntimeException thrown;
+
+    Handler(RuntimeException thrown) {
+      this.thrown = thrown;
+    }
+
+    @Override
+    public Object applyN(Object[] args) {
+      calls.add(args);
+      if (thrown != null) {
+        throw thrown;
+      }
+      return Values.empty;
+    }
+  }
+
+  private static Handler bind(Screen1 screen, String name, RuntimeException thrown) {
+    Handler handler = new Handler(thrown);
+    screen.addToFormEnvironment(misc.string$To$Symbol(name), handler);
+    return handler;
+  }
+
+  private static void progress(Screen1 screen) {
+    shadowOf(webView(screen)).getWebChromeClient().onProgressChanged(webView(screen), 42);
+  }
+
+  private static void assertAlert(String title, String message) {
+    AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+    assertTrue(alert.isShowing());
+    assertEquals(title, shadowOf(alert).getTitle());
+    assertEquals(message, shadowOf(alert).getMessage());
+  }
+
+  // Errors in handlers
+
+  @Test
+  public void unboundChoiceShowsTheUnboundVariableAlertThatEndsTheApp() {
+    Screen1 screen = start(null);
+    EventDispatcher.dispatchEvent(screen.Notifier1, "AfterChoosing", Object.class.getPackage());
+    assertAlert("Unbound Variable", "The variable $choice is not bound in the current context");
+    AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+    assertEquals("End Application", alert.getButton(DialogInterface.BUTTON_NEUTRAL).getText());
+    alert.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(screen.isFinishing());
+  }
+
+  @Test
+  public void failingHandlerShowsTheRuntimeErrorAlert() {
+    Screen1 screen = start(null);
+    bind(screen, "Web_Viewer1$ProgressChanged", new IllegalStateException("boom"));
+    progress(screen);
+    assertAlert("Runtime Error", "boom");
+  }
+
+  @Test
+  public void missingPermissionRaisesPermissionDenied() {
+    Screen1 screen = start(null);
+    bind(screen, "Web_Viewer1$ProgressChanged", new PermissionException("android.permission.CAMERA"));
+    EventDispatcher.registerEventForDelegation(screen, "Screen1", "PermissionDenied");
+    Handler denied = bind(screen, "Screen1$PermissionDenied", null);
+    progress(screen);
+    assertArrayEquals(new Object[] {screen.Web_Viewer1, "ProgressChanged", "android.permission.CAMERA"}, denied.calls.get(0));
+    assertNull(ShadowAlertDialog.getLatestAlertDialog());
+  }
+
+  @Test
+  public void formsOwnPermissionNeededShowsTheAlert() {
+    Screen1 screen = start(null);
+    PermissionException needed = new PermissionException("android.permission.CAMERA");
+    EventDispatcher.registerEventForDelegation(screen, "Screen1", "PermissionNeeded");
+    bind(screen, "Screen1$PermissionNeeded", needed);
+    EventDispatcher.dispatchEvent(screen, "PermissionNeeded");
+    assertAlert("Runtime Error", needed.getMessage());
+  }
+
+  @Test
+  public void nameNoLongerBoundIsUnregistered() {
+    Screen1 screen = start(null);
+    EventDispatcher.registerEventForDelegation(screen, "Web_Viewer2", "ProgressChanged");
+    progress(screen);
+    screen.addToFormEnvironment(misc.string$To$Symbol("Web_Viewer2"), screen.Web_Viewer1);
+    Handler handler = bind(screen, "Web_Viewer2$ProgressChanged", null);
+    progress(screen);
+    assertTrue(handler.calls.isEmpty());
+  }
+
+  @Test
+  public void genericHandlerGetsTheComponentAndArgumentsAfterTheSpecificOne() {
+    Screen1 screen = start(null);
+    Handler generic = bind(screen, "any$WebViewer$ProgressChanged", null);
+    progress(screen);
+    assertArrayEquals(new Object[] {screen.Web_Viewer1, Boolean.FALSE, 42}, generic.calls.get(0));
+  }
+
+  @Test
+  public void replRunAppliesItselfToTheRunningForm() {
+    Screen1 running = start(null);
+    running.setTitle("");
+    runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.TRUE;
+    try {
+      new Screen1().run();
+    } finally {
+      runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.FALSE;
+    }
+    assertEquals("MathsApp", running.getTitle());
+    Object webViewer = running.lookupInFormEnvironment(misc.string$To$Symbol("Web_Viewer1"));
+    assertNotSame(running.Web_Viewer1, webViewer);
+    WebView added = (WebView) layout(running).getChildAt(2);
+    assertEquals(HOME, added.getUrl());
+    // Its events reach the handlers that run() bound in the running form.
+    Handler generic = bind(running, "any$WebViewer$ProgressChanged", null);
+    shadowOf(added).getWebChromeClient().onProgressChanged(added, 42);
+    assertSame(webViewer, generic.calls.get(0)[0]);
+    assertEquals(Boolean.FALSE, generic.calls.get(0)[1]);
+  }
+
+  @Test
+  public void sendErrorGoesToTheDevelopmentChannel() {
+    Screen1 screen = start(null);
+    screen.sendError(new IllegalStateException("boom"));
+    screen.sendError(null);
+    List<String> sent = RetValManager.sentErrors;
+    assertEquals("java.lang.IllegalStateException: boom", sent.get(sent.size() - 2));
+    assertNull(sent.get(sent.size() - 1));
+  }
+
+  @Test
+  public void symbolAppendJoinsSymbolNames() {
+    assertSame(misc.string$To$Symbol("abc"),
+        Screen1.symbolAppend(new Object[] {misc.string$To$Symbol("a"), misc.string$To$Symbol("b"), misc.string$To$Symbol("c")}));
   }
 }
