@@ -16,12 +16,16 @@ public final class EventDispatcher {
   }
 
   public static void registerEventForDelegation(HandlesEventDispatching dispatcher, String componentName, String eventName) {
-    registrations.computeIfAbsent(dispatcher, d -> new HashMap<>())
-        .computeIfAbsent(eventName, e -> new LinkedHashSet<>()).add(componentName);
+    registeredNames(dispatcher, eventName).add(componentName);
   }
 
   public static void unregisterEventForDelegation(HandlesEventDispatching dispatcher, String componentName, String eventName) {
-    registrations.getOrDefault(dispatcher, Map.of()).getOrDefault(eventName, new LinkedHashSet<>()).remove(componentName);
+    registeredNames(dispatcher, eventName).remove(componentName);
+  }
+
+  /** The component names the dispatcher has registered for the event. */
+  private static Set<String> registeredNames(HandlesEventDispatching dispatcher, String eventName) {
+    return registrations.computeIfAbsent(dispatcher, d -> new HashMap<>()).computeIfAbsent(eventName, e -> new LinkedHashSet<>());
   }
 
   public static String makeFullEventName(String componentName, String eventName) {
@@ -35,7 +39,7 @@ public final class EventDispatcher {
   public static boolean dispatchEvent(Component component, String eventName, Object... args) {
     HandlesEventDispatching dispatcher = component.getDispatchDelegate();
     boolean handled = false;
-    for (String name : new ArrayList<>(registrations.getOrDefault(dispatcher, Map.of()).getOrDefault(eventName, Set.of()))) {
+    for (String name : new ArrayList<>(registeredNames(dispatcher, eventName))) {
       handled |= dispatcher.dispatchEvent(component, name, eventName, args);
     }
     dispatcher.dispatchGenericEvent(component, eventName, !handled, args);
