@@ -12,7 +12,10 @@ import java.util.Map;
 public abstract class Form extends Activity implements Component, HandlesEventDispatching {
   private static Form activeForm;
 
-  /** The screen's designer properties, as set; Title is the activity's own title. */
+  /**
+   * The screen's designer properties that take no effect here, as set; Title is the activity's
+   * own title and TitleVisible shows or hides its title bar.
+   */
   final Map<String, Object> designerProperties = new HashMap<>();
   LinearLayout layout;
 
@@ -116,7 +119,11 @@ public abstract class Form extends Activity implements Component, HandlesEventDi
   }
 
   public void TitleVisible(boolean value) {
-    designerProperties.put("TitleVisible", value);
+    if (value) {
+      getActionBar().show();
+    } else {
+      getActionBar().hide();
+    }
   }
 
   public void VersionCode(int value) {

@@ -87,7 +87,9 @@ public class Screen1Test {
 
   @Test
   public void startsOnlineOnHomeWithItsTabs() {
-    assertStartedOnline(start(null));
+    Screen1 screen = start(null);
+    assertStartedOnline(screen);
+    assertFalse(screen.getActionBar().isShowing());
   }
 
   @Test
