@@ -843,10 +843,10 @@ public class Screen1 extends Form implements Runnable {
     runtime.setThisForm();
     runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_FOLLOW_LINKS, Boolean.TRUE, SYM_BOOLEAN);
 
-    // Both branches make the navigation bar visible. Only the start value "nottab" also preselects
-    // item 2.
+    // The start value "nottab" hides the navigation bar and preselects item 2; any other start
+    // value shows it.
     if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.callYailPrimitive(runtime.get$Mnstart$Mnvalue, LList.Empty, LList.Empty, "get start value"), "nottab"), POS_START_VALUE_EQUAL, "=") != Boolean.FALSE) {
-      runtime.setAndCoerceProperty$Ex(SYM_BOTTOM_NAVIGATION1, SYM_VISIBLE, Boolean.TRUE, SYM_BOOLEAN);
+      runtime.setAndCoerceProperty$Ex(SYM_BOTTOM_NAVIGATION1, SYM_VISIBLE, Boolean.FALSE, SYM_BOOLEAN);
       runtime.callComponentMethod(SYM_BOTTOM_NAVIGATION1, SYM_SELECT_ITEM, LList.list1(NUM_TWO), POS_SELECT_ITEM_START);
     } else {
       runtime.setAndCoerceProperty$Ex(SYM_BOTTOM_NAVIGATION1, SYM_VISIBLE, Boolean.TRUE, SYM_BOOLEAN);

@@ -3,6 +3,7 @@ package io.zaldatec.eduslproducciones.MdeMates;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -33,8 +34,9 @@ public class Launch {
     Screen1 screen = Robolectric.buildActivity(Screen1.class, intent).setup().get();
     ViewGroup layout = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
     StringBuilder shown = new StringBuilder("Screen1: " + screen.getTitle() + "\n");
-    shown.append("Web viewer: ").append(((WebView) layout.getChildAt(0)).getUrl()).append("\nNavigation:");
     ViewGroup navigation = (ViewGroup) layout.getChildAt(1);
+    shown.append("Web viewer: ").append(((WebView) layout.getChildAt(0)).getUrl())
+        .append(navigation.getVisibility() == View.VISIBLE ? "\nNavigation:" : "\nNavigation (hidden):");
     for (int i = 0; i < navigation.getChildCount(); i++) {
       TextView item = (TextView) navigation.getChildAt(i);
       shown.append(item.isSelected() ? "  [" + item.getText() + "]" : "  " + item.getText());

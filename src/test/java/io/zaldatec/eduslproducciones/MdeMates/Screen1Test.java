@@ -74,12 +74,12 @@ public class Screen1Test {
     return items.toString().trim();
   }
 
-  private static void assertStartedOnline(Screen1 screen) {
+  private static void assertStartedOnline(Screen1 screen, int navigationVisibility) {
     assertEquals("MathsApp", screen.getTitle());
     assertEquals(HOME, webView(screen).getUrl());
     assertFalse(webView(screen).getSettings().getBuiltInZoomControls());
     assertFalse(webView(screen).getSettings().getDisplayZoomControls());
-    assertEquals(View.VISIBLE, navigation(screen).getVisibility());
+    assertEquals(navigationVisibility, navigation(screen).getVisibility());
     assertEquals("[Inicio] Cursos Login Perfil", items(screen));
     assertTrue(screen.Web_Viewer1.FollowLinks());
     assertTrue(screen.Clock1.TimerEnabled());
@@ -88,7 +88,7 @@ public class Screen1Test {
   @Test
   public void startsOnlineOnHomeWithItsTabs() {
     Screen1 screen = start(null);
-    assertStartedOnline(screen);
+    assertStartedOnline(screen, View.VISIBLE);
     assertFalse(screen.getActionBar().isShowing());
   }
 
@@ -107,8 +107,8 @@ public class Screen1Test {
   }
 
   @Test
-  public void startsWithTheStartValueNottabAsOnline() {
-    assertStartedOnline(start(new Intent().putExtra(runtime.START_VALUE, "nottab")));
+  public void startsWithTheStartValueNottabAsOnlineWithoutTheNavigationBar() {
+    assertStartedOnline(start(new Intent().putExtra(runtime.START_VALUE, "nottab")), View.GONE);
   }
 
   @Test
