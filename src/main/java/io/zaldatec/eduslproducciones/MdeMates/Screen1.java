@@ -745,17 +745,16 @@ public class Screen1 extends Form implements Runnable {
         // Bottom_Navigation1 gives (Bottom_Navigation1 Web_Viewer1), and the reverse creates
         // Web_Viewer1 first.
         LList componentDescriptors = lists.reverse(this.componentsToCreate);
-        // This is queued after any globals from run(), so after the reverse at 673 the null value
-        // is bound last. For example, globals a then b give (null b a), which is created in the
-        // order a, b, null.
+        // This is queued after any globals from run(), so once the globals are reversed below, the
+        // null value is bound last. For example, globals a then b give (null b a), which is created
+        // in the order a, b, null.
         this.addToGlobalVars(SYM_THE_NULL_VALUE, nullValueThunk);
 
         for (Object descriptors = componentDescriptors; descriptors != LList.Empty; descriptors = ((Pair) descriptors).getCdr()) {
           Object componentInfo = ((Pair) descriptors).getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
-          // The container must already be in the form environment. Screen1 is added at 648 for
+          // The container must already be in the form environment. Screen1 is added above for
           // this reason. An unbound container name yields Boolean.FALSE, which would then be
           // passed to the constructor as the container.
           Object componentContainer = this.lookupInFormEnvironment((Symbol) lists.car.apply1(componentInfo));
@@ -785,7 +784,6 @@ public class Screen1 extends Form implements Runnable {
         // Notifier1 and Network1, are skipped.
         for (Object descriptors = componentDescriptors; descriptors != LList.Empty; descriptors = ((Pair) descriptors).getCdr()) {
           Object componentInfo = ((Pair) descriptors).getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           if (initThunk != Boolean.FALSE) {
             Scheme.applyToArgs.apply1(initThunk);
@@ -797,7 +795,6 @@ public class Screen1 extends Form implements Runnable {
         for (Object descriptors = componentDescriptors; descriptors != LList.Empty; descriptors = ((Pair) descriptors).getCdr()) {
           Object componentInfo = ((Pair) descriptors).getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           this.callInitialize(SlotGet.field.apply2(this, componentName));
         }
       } catch (YailRuntimeError exception) {
